@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Map;
@@ -59,10 +58,10 @@ public class ExtensaoTest {
     }
 
     /** Roda o serviço que o Android foi chamado a ligar, como o sistema faria. */
-    private ServiceController<ServicoDoJogo> rodarServico() {
+    private ServicoDoJogo rodarServico() {
         final Intent pedido = shadowOf(atividade.getApplication()).peekNextStartedService();
         assertEquals(ServicoDoJogo.class.getName(), pedido.getComponent().getClassName());
-        return Robolectric.buildService(ServicoDoJogo.class, pedido).create().startCommand(0, 1);
+        return Robolectric.buildService(ServicoDoJogo.class, pedido).create().startCommand(0, 1).get();
     }
 
     private Notification aviso(ServicoDoJogo servico) {
@@ -81,7 +80,7 @@ public class ExtensaoTest {
         assertTrue(chamar(contexto, "iniciar",
                 FREObject.newObject("Jogo"), FREObject.newObject("Conectado")));
 
-        final Notification aviso = aviso(rodarServico().get());
+        final Notification aviso = aviso(rodarServico());
         assertEquals("jogo-conectado", aviso.getChannelId());
         assertEquals("Jogo", aviso.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Conectado", aviso.extras.getString(Notification.EXTRA_TEXT));
@@ -90,7 +89,7 @@ public class ExtensaoTest {
     @Test
     public void avisoTemOIconeEOToqueDoApp() {
         chamar(contexto, "iniciar");
-        final ServicoDoJogo servico = rodarServico().get();
+        final ServicoDoJogo servico = rodarServico();
 
         final Notification aviso = aviso(servico);
         assertEquals(R.drawable.ns_notificacao, aviso.getSmallIcon().getResId());
@@ -104,7 +103,7 @@ public class ExtensaoTest {
         // Sem argumentos, e com argumentos que não são String.
         for (FREObject[] args : new FREObject[][]{{}, {FREObject.newObject(true), null}}) {
             assertTrue(chamar(contexto, "iniciar", args));
-            final Notification aviso = aviso(rodarServico().get());
+            final Notification aviso = aviso(rodarServico());
             assertEquals("Naruto Super", aviso.extras.getString(Notification.EXTRA_TITLE));
             assertEquals("O jogo continua conectado com o app minimizado.",
                     aviso.extras.getString(Notification.EXTRA_TEXT));
@@ -143,7 +142,7 @@ public class ExtensaoTest {
     @Test
     public void fecharOAppEncerraOServicoETiraOAviso() {
         chamar(contexto, "iniciar");
-        final ServicoDoJogo servico = rodarServico().get();
+        final ServicoDoJogo servico = rodarServico();
 
         servico.onTaskRemoved(null);
 
