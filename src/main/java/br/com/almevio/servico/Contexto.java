@@ -77,7 +77,7 @@ public class Contexto extends FREContext {
 
             // From API 26 a background start needs startForegroundService, and the service must
             // then call startForeground promptly, which onStartCommand does.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 app.startForegroundService(intent);
             } else {
                 app.startService(intent);
@@ -112,7 +112,7 @@ public class Contexto extends FREContext {
      */
     static boolean pedirNotificacoes(final FREContext contexto) {
         try {
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 return true;
             }
 

@@ -50,7 +50,7 @@ public class ServicoDoJogo extends Service {
 
             // The platform throws if the manifest does not declare this type; the catch then stops
             // the service.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 // O Android 14 exige o tipo do serviço em primeiro plano.
                 startForeground(NOTIFICACAO, aviso,
                         ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
@@ -79,7 +79,7 @@ public class ServicoDoJogo extends Service {
     private Notification notificacao(String titulo, String texto) {
         final Notification.Builder b;
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             final NotificationManager nm =
                     (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
@@ -103,7 +103,8 @@ public class ServicoDoJogo extends Service {
         if (abrir != null) {
             abrir.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             final int flag = PendingIntent.FLAG_UPDATE_CURRENT
-                    | ((Build.VERSION.SDK_INT >= 23) ? PendingIntent.FLAG_IMMUTABLE : 0);
+                    | ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+                            ? PendingIntent.FLAG_IMMUTABLE : 0);
             b.setContentIntent(PendingIntent.getActivity(this, 0, abrir, flag));
         }
 
